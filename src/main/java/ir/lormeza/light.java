@@ -1,0 +1,4 @@
+package ir.lormeza;
+
+public class light {
+}
