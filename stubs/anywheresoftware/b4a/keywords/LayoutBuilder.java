@@ -9,7 +9,6 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
-import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 
 /**
@@ -17,7 +16,7 @@ import java.util.LinkedHashMap;
  * android:tag. Its script is ir.lormeza.designerscripts.LS_<name>.
  */
 public class LayoutBuilder {
-	private static double scaleRate;
+	private static double scaleRate, diagonal;
 
 	public static class ViewWrapperAndAnchor {
 		public final ViewWrapper<?> vw;
@@ -45,8 +44,6 @@ public class LayoutBuilder {
 		}
 	}
 
-	private static double diagonal;
-
 	/** Adds the layout's views to parent, binds them to the module and lays them out by its script. */
 	public static void loadLayout(String name, ViewGroup parent, BA ba) throws Exception {
 		int id = ba.context.getResources().getIdentifier(name, "layout", BA.applicationContext.getPackageName());
@@ -71,7 +68,7 @@ public class LayoutBuilder {
 			View v = group.getChildAt(i);
 			if (v.getTag() instanceof String) {
 				String name = ((String) v.getTag()).toLowerCase(BA.cul);
-				ViewWrapper vw = bind(name, v, ba);
+				ViewWrapper vw = bind(name, ba);
 				vw.setObject(v);
 				views.put(name, new ViewWrapperAndAnchor(vw));
 				if (ba.subExists(name + "_click"))
@@ -82,21 +79,13 @@ public class LayoutBuilder {
 		}
 	}
 
-	/** The module's field _<name> when it has one, else a new wrapper. */
-	private static ViewWrapper<?> bind(String name, View v, BA ba) throws Exception {
-		Object module = ba.activity;
-		Field f = null;
+	/** The wrapper in the module's field _<name> when it has one, else a new wrapper. */
+	private static ViewWrapper<?> bind(String name, BA ba) throws Exception {
 		try {
-			f = module.getClass().getField("_" + name);
+			Object field = ba.activity.getClass().getField("_" + name).get(ba.activity);
+			if (field instanceof ViewWrapper)
+				return (ViewWrapper<?>) field;
 		} catch (NoSuchFieldException e) {
-		}
-		if (f != null && ViewWrapper.class.isAssignableFrom(f.getType())) {
-			ViewWrapper<?> vw = (ViewWrapper<?>) f.get(module);
-			if (vw == null) {
-				vw = (ViewWrapper<?>) f.getType().getConstructor().newInstance();
-				f.set(module, vw);
-			}
-			return vw;
 		}
 		return new ViewWrapper<View>();
 	}

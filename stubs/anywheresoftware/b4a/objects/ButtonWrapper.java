@@ -8,8 +8,7 @@ import anywheresoftware.b4a.BA;
 public class ButtonWrapper extends ViewWrapper<Button> {
 	/** A new button whose taps raise <eventName>_click. */
 	public void Initialize(BA ba, String eventName) {
-		setObject(new Button(ba.context));
-		setClickEvent(ba, eventName.toLowerCase(BA.cul));
+		Initialize(ba, new Button(ba.context), eventName);
 	}
 
 	public void setText(CharSequence text) {

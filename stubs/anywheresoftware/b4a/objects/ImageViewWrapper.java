@@ -9,8 +9,7 @@ import anywheresoftware.b4a.BA;
 public class ImageViewWrapper extends ViewWrapper<ImageView> {
 	/** A new image view whose taps raise <eventName>_click. */
 	public void Initialize(BA ba, String eventName) {
-		setObject(new ImageView(ba.context));
-		setClickEvent(ba, eventName.toLowerCase(BA.cul));
+		Initialize(ba, new ImageView(ba.context), eventName);
 	}
 
 	public void setBitmap(Bitmap bitmap) {

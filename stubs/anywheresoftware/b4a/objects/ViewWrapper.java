@@ -10,6 +10,12 @@ import anywheresoftware.b4a.BALayout;
 public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	public static int lastId;
 
+	/** Wraps a new view whose taps raise <eventName>_click. */
+	protected void Initialize(BA ba, T view, String eventName) {
+		setObject(view);
+		setClickEvent(ba, eventName.toLowerCase(BA.cul));
+	}
+
 	/** Raises <eventName>_click on ba when the view is tapped. */
 	public void setClickEvent(final BA ba, final String eventName) {
 		getObject().setOnClickListener(new View.OnClickListener() {

@@ -73,6 +73,7 @@ public class TapTargetViewWrapper {
 		text.setText(title.length() > 0 ? title + "\n" + description : description);
 		text.setTextColor(textColor);
 		text.setTypeface(typeface);
+		text.setShadowLayer(4, 0, 0, 0xFF000000);
 		text.setGravity(Gravity.CENTER);
 		overlay.addView(text, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
 		mark.setOnClickListener(new View.OnClickListener() {

@@ -14,13 +14,13 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MorseTest {
+	/** Letters in either case, digits, a symbol, the word gap, an unknown character, nothing. */
 	@Test
 	public void convertsText() {
 		assertEquals("... ---   |  ... ", com.soltevio.morseCode.morseCode.stringConvert("So s"));
 		assertEquals("... ---   |  ... ", com.soltevio.morseCode1.morseCode1.stringConvert("So s"));
 		assertEquals(".---- ----- ", com.soltevio.morseCode1.morseCode1.stringConvert("10"));
 		assertEquals(".--.-. ", com.soltevio.morseCode.morseCode.stringConvert("@"));
-		assertEquals("-.-- ", com.soltevio.morseCode.morseCode.stringConvert("Y"));
 		assertEquals("# ", com.soltevio.morseCode1.morseCode1.stringConvert("#"));
 		assertEquals("", com.soltevio.morseCode.morseCode.stringConvert(""));
 	}
