@@ -2,7 +2,6 @@ package ir.lormeza;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,24 +65,30 @@ public class EmkanatTest {
 		}
 	}
 
-	/** J4, J5: the two store links; with no app for them the failure is only logged. */
+	/** J4: img1 views the author's collection; with no app for it the failure is only logged. */
 	@Test
-	public void storeLinks() throws Exception {
+	public void collectionLink() throws Exception {
 		emkanat e = open();
-		ViewGroup header = (ViewGroup) view(e, "panel8");
-		Host.tap(header.getChildAt(1));
+		View img1 = ((ViewGroup) view(e, "panel8")).getChildAt(1);
+		Host.tap(img1);
 		Intent view = Host.nextStarted();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals("bazaar://collection?slug=by_author&aid=example_author", view.getDataString());
-		Host.tap(header.getChildAt(2));
+
+		shadowOf(Host.app()).checkActivities(true);
+		Host.tap(img1);
+		assertTrue(Common.LastException(emkanat.processBA) instanceof ActivityNotFoundException);
+		assertTrue(!e.isFinishing());
+	}
+
+	/** J5: img2 edits the app's own store page. */
+	@Test
+	public void appPageLink() throws Exception {
+		emkanat e = open();
+		Host.tap(((ViewGroup) view(e, "panel8")).getChildAt(2));
 		Intent edit = Host.nextStarted();
 		assertEquals(Intent.ACTION_EDIT, edit.getAction());
 		assertEquals("bazaar://details?id=ir.lormeza", edit.getDataString());
-
-		shadowOf(Host.app()).checkActivities(true);
-		Host.tap(header.getChildAt(1));
-		assertTrue(Common.LastException(emkanat.processBA) instanceof ActivityNotFoundException);
-		assertTrue(!e.isFinishing());
 	}
 
 	/** J6: img3 and Back both go home to main. */
