@@ -149,10 +149,6 @@ public class BA {
 		paused = value;
 	}
 
-	public boolean isActivityPaused() {
-		return paused;
-	}
-
 	/** The app starts no activity for a result, so there is no callback to hand the result to. */
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 	}

@@ -57,10 +57,6 @@ public class Common {
 		return (int) (percentage / 100 * ba.vg.getHeight());
 	}
 
-	public static int DipToCurrent(int length) {
-		return (int) (Density * length);
-	}
-
 	public static void ToastMessageShow(CharSequence message, boolean longDuration) {
 		Toast.makeText(BA.applicationContext, message, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
 	}
