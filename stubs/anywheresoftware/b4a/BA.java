@@ -50,19 +50,16 @@ public class BA {
 
 	public final Context context;
 	public final BALayout vg;
-	public final BA processBA;
 	public final String className;
 	public final SharedProcessBA sharedProcessBA;
 	public Activity activity;
 	public Service service;
 	public HashMap<String, Method> htSubs;
 	private final Object target;
-	private boolean paused = true;
 
 	public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
 		this.context = context;
 		this.vg = vg;
-		this.processBA = processBA;
 		this.className = className;
 		this.target = null;
 		applicationContext = context.getApplicationContext();
@@ -76,7 +73,6 @@ public class BA {
 	public BA(BA parent, Object target, HashMap<String, Method> subs, String className) {
 		this.context = parent.context;
 		this.vg = parent.vg;
-		this.processBA = null;
 		this.className = className;
 		this.target = target;
 		this.activity = parent.activity;
@@ -145,8 +141,8 @@ public class BA {
 		return Boolean.TRUE.equals(raiseEvent2(target, true, hook, false, args == null ? new Object[0] : args));
 	}
 
+	/** Events are raised whether or not the module is paused, so there is nothing to record. */
 	public void setActivityPaused(boolean value) {
-		paused = value;
 	}
 
 	/** The app starts no activity for a result, so there is no callback to hand the result to. */
