@@ -2,6 +2,7 @@ package com.soltevio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.Camera;
 
@@ -70,11 +71,33 @@ public class MorseTest {
 		assertEquals("[torch, off]", steps.subList(steps.indexOf("torch"), steps.size()).toString());
 	}
 
+	/** J17: a second text sent while the first still flashes leaves the first whole. */
+	@Test
+	public void morseCode1KeepsTheRunningText() throws Exception {
+		final Camera device = Torch.device();
+		final com.soltevio.morseCode1.morseCode1 lib = new com.soltevio.morseCode1.morseCode1();
+		List<String> steps = Torch.watch(Torch.flashMode(device), new Runnable() {
+			public void run() {
+				lib.transmitMorse(Torch.ba(), "TT", "Fast");
+				lib.transmitMorse(Torch.ba(), "E", "Fast");
+				try {
+					Torch.flashing(lib).join();
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+			}
+		});
+		assertEquals("[torch, off, torch, off]", steps.subList(steps.indexOf("torch"), steps.size()).toString());
+	}
+
 	/** J17: without torch support B4AMorseCode1 says so and flashes nothing. */
 	@Test
 	public void morseCode1WithoutTorchTellsUser() throws Exception {
 		com.soltevio.morseCode1.morseCode1 lib = new com.soltevio.morseCode1.morseCode1();
 		lib.transmitMorse(Torch.ba(), "T", "Fast");
 		assertEquals("Flash light not supported", ShadowToast.getTextOfLatestToast());
+		java.lang.reflect.Field camera = lib.getClass().getDeclaredField("mCamera");
+		camera.setAccessible(true);
+		assertTrue(shadowOf((Camera) camera.get(lib)).isReleased());
 	}
 }

@@ -39,6 +39,10 @@ public class EjraTest {
 		assertEquals((int) (0.7 * h - 0.05 * h), Host.find(act3.layout, "panel1").getHeight());
 		assertEquals((int) (0.55 * h), Host.find(act3.layout, "button1").getTop());
 
+		ejra act7 = page("panel7");
+		h = act7.layout.getHeight();
+		assertEquals((int) (0.55 * h), Host.find(act7.layout, "imageview1").getBottom());
+
 		ejra ajir = page("panel6");
 		assertEquals(33, emkanat._nextpage);
 		assertTrue(ajir.layout.getWidth() > 0);

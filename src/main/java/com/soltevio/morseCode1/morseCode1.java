@@ -23,12 +23,15 @@ public class morseCode1 {
 	    /**
 	     * Opens the camera once and checks for torch support. If the torch is supported, the
 	     * flashing runs on a new thread and this method returns at once. The camera stays open
-	     * until that thread finishes.
+	     * until that thread finishes; otherwise it is released at once.
 	     */
 	    public void transmitMorse(BA ba,String userInput, String flashrate) {
 
-		// morsecode, currMorse and flashRate are fields read by the flashing thread. A second call
-		// made while a run is in progress overwrites them.
+		// morsecode, currMorse and flashRate are fields read by the flashing thread, so a call made
+		// while a run is in progress sends nothing.
+		if (outThread != null && outThread.isAlive()) {
+			return;
+		}
 		morsecode = stringConvert(userInput);
 		BA.Log(morsecode);
 		currMorse = "";
@@ -43,6 +46,7 @@ public class morseCode1 {
 			// A null list means the camera reports no flash modes at all.
 			if (supportedFlashModes == null || !supportedFlashModes.contains(Parameters.FLASH_MODE_TORCH)) {
 				notavailable = true;
+				mCamera.release();
 				Toast toast=Toast.makeText(ba.context.getApplicationContext(),"Flash light not supported",Toast.LENGTH_SHORT);
 				toast.show();
 			} else {
@@ -55,8 +59,11 @@ public class morseCode1 {
 			}
 		}
 		catch(Exception e) {
-			// notavailable is never reset. This toast appears only if an earlier call found the
-			// torch unsupported; otherwise the exception is dropped without any message.
+			// The camera could not be opened or read: release what was opened and tell the user.
+			notavailable = true;
+			if (mCamera != null) {
+				mCamera.release();
+			}
 			if (notavailable) {
 				// toast user Camera not available
 				Toast toast=Toast.makeText(ba.context.getApplicationContext(),"Not available on this device",Toast.LENGTH_SHORT);
@@ -364,8 +371,7 @@ public class morseCode1 {
 	            }
 
 	        }  
-	        // Turns the torch off and releases the camera. This is the only place the camera
-	        // opened by transmitMorse is released.
+	        // Turns the torch off and releases the camera.
 	        mParameters.setFlashMode(Parameters.FLASH_MODE_OFF);
 	        mCamera.setParameters(mParameters);
 	        mCamera.release();

@@ -34,7 +34,7 @@ views.get("imageview1").vw.setWidth((int)((0.897d)*width - (0.005d)*width));
 // Starts at label1's bottom, so label1 must be placed first.
 views.get("imageview1").vw.setTop((int)(((views.get("label1").vw.getTop() + views.get("label1").vw.getHeight()))));
 
-views.get("imageview1").vw.setHeight((int)((0.55d)*width - ((views.get("label1").vw.getTop() + views.get("label1").vw.getHeight()))));
+views.get("imageview1").vw.setHeight((int)((0.55d)*height - ((views.get("label1").vw.getTop() + views.get("label1").vw.getHeight()))));
 
 views.get("label2").vw.setLeft((int)((0.02d)*width));
 
