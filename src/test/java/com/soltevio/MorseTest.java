@@ -26,7 +26,7 @@ public class MorseTest {
 		assertEquals("", com.soltevio.morseCode.morseCode.stringConvert(""));
 	}
 
-	/** J15: B4AMorse plays "210": long, short, then dark. */
+	/** B4AMorse plays "210": long, short, then dark. */
 	@Test
 	public void morsePlays210() throws Exception {
 		final com.soltevio.Morse.morseCode lib = new com.soltevio.Morse.morseCode();
@@ -38,7 +38,7 @@ public class MorseTest {
 		assertEquals("[off, on, off, on, off]", steps.toString());
 	}
 
-	/** J16: B4AMorseCode flashes the text, then tells the user. */
+	/** B4AMorseCode flashes the text, then tells the user. */
 	@Test
 	public void morseCodeFlashesThenToasts() throws Exception {
 		final com.soltevio.morseCode.morseCode lib = new com.soltevio.morseCode.morseCode();
@@ -51,7 +51,7 @@ public class MorseTest {
 		assertEquals("Morse code transmission completed", ShadowToast.getTextOfLatestToast());
 	}
 
-	/** J17: B4AMorseCode1 flashes on its own thread, turning the torch on and off. */
+	/** B4AMorseCode1 flashes on its own thread, turning the torch on and off. */
 	@Test
 	public void morseCode1FlashesOnItsThread() throws Exception {
 		final Camera device = Torch.device();
@@ -71,7 +71,7 @@ public class MorseTest {
 		assertEquals("[torch, off]", steps.subList(steps.indexOf("torch"), steps.size()).toString());
 	}
 
-	/** J17: a second text sent while the first still flashes leaves the first whole. */
+	/** A second text sent while the first still flashes leaves the first whole. */
 	@Test
 	public void morseCode1KeepsTheRunningText() throws Exception {
 		final Camera device = Torch.device();
@@ -90,7 +90,7 @@ public class MorseTest {
 		assertEquals("[torch, off, torch, off]", steps.subList(steps.indexOf("torch"), steps.size()).toString());
 	}
 
-	/** J17: without torch support B4AMorseCode1 says so and flashes nothing. */
+	/** Without torch support B4AMorseCode1 says so and flashes nothing. */
 	@Test
 	public void morseCode1WithoutTorchTellsUser() throws Exception {
 		com.soltevio.morseCode1.morseCode1 lib = new com.soltevio.morseCode1.morseCode1();

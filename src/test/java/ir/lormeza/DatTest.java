@@ -44,7 +44,7 @@ public class DatTest {
 		return shadowOf(nm).getNotification(2);
 	}
 
-	/** J12: main starts dat, which posts today's three dates. */
+	/** Main starts dat, which posts today's three dates. */
 	@Test
 	public void startPostsTodaysDates() throws Exception {
 		Host.start();
@@ -68,7 +68,7 @@ public class DatTest {
 		assertEquals(now.get(java.util.Calendar.MONTH) + 1, Integer.parseInt(dat._date[1]));
 	}
 
-	/** J13, J14: with p.txt "true" a destroyed dat is started again through its receiver. */
+	/** With p.txt "true" a destroyed dat is started again through its receiver. */
 	@Test
 	public void destroyWithFlagRestarts() throws Exception {
 		Host.start();
@@ -89,7 +89,7 @@ public class DatTest {
 		assertTrue(posted() != null);
 	}
 
-	/** J13: without p.txt, or with other text in it, nothing is scheduled. */
+	/** Without p.txt, or with other text in it, nothing is scheduled. */
 	@Test
 	public void destroyWithoutFlagStaysDown() throws Exception {
 		Host.start();
@@ -101,7 +101,7 @@ public class DatTest {
 		assertNull(shadowOf(am).getNextScheduledAlarm());
 	}
 
-	/** J14: any broadcast to dat_BR starts dat carrying that broadcast. */
+	/** Any broadcast to dat_BR starts dat carrying that broadcast. */
 	@Test
 	public void receiverStartsServiceWithOriginalIntent() throws Exception {
 		Host.newProcess();

@@ -31,7 +31,7 @@ public class EjraTest {
 		return Host.follow();
 	}
 
-	/** J10: each page loads its layout, laid out by its own script. */
+	/** Each page loads its layout, laid out by its own script. */
 	@Test
 	public void pagesLoadTheirLayouts() throws Exception {
 		ejra act3 = page("panel5");
@@ -55,7 +55,7 @@ public class EjraTest {
 		assertEquals("Ultra Slow", rates.getItemAtPosition(3));
 	}
 
-	/** J11: the flasher sends the typed text at the chosen rate on the torch. */
+	/** The flasher sends the typed text at the chosen rate on the torch. */
 	@Test
 	public void flasherFlashesText() throws Exception {
 		Camera device = Camera.open();

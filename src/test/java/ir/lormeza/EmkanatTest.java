@@ -44,7 +44,7 @@ public class EmkanatTest {
 		assertTrue(e.isFinishing());
 	}
 
-	/** J3: LS_emkanat lays out the panels, label1 has the body font, panel8 gets three images. */
+	/** LS_emkanat lays out the panels, label1 has the body font, panel8 gets three images. */
 	@Test
 	public void screenIsLaidOut() throws Exception {
 		emkanat e = open();
@@ -65,7 +65,7 @@ public class EmkanatTest {
 		}
 	}
 
-	/** J4: img1 views the author's collection; with no app for it the failure is only logged. */
+	/** img1 views the author's collection; with no app for it the failure is only logged. */
 	@Test
 	public void collectionLink() throws Exception {
 		emkanat e = open();
@@ -81,7 +81,7 @@ public class EmkanatTest {
 		assertTrue(!e.isFinishing());
 	}
 
-	/** J5: img2 edits the app's own store page. */
+	/** img2 edits the app's own store page. */
 	@Test
 	public void appPageLink() throws Exception {
 		emkanat e = open();
@@ -91,7 +91,7 @@ public class EmkanatTest {
 		assertEquals("bazaar://details?id=ir.lormeza", edit.getDataString());
 	}
 
-	/** J6: img3 and Back both go home to main. */
+	/** img3 and Back both go home to main. */
 	@Test
 	public void homeAndBackReturnToMain() throws Exception {
 		emkanat e = open();
@@ -108,7 +108,7 @@ public class EmkanatTest {
 		assertTrue(again.isFinishing());
 	}
 
-	/** J7: the share box's positive answer shares the app's link through a chooser. */
+	/** The share box's positive answer shares the app's link through a chooser. */
 	@Test
 	public void shareBoxSendsLink() throws Exception {
 		emkanat e = open();
@@ -122,7 +122,7 @@ public class EmkanatTest {
 		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://cafebazaar.ir/app/?id=ir.lormeza"));
 	}
 
-	/** J7: a box closed without the positive answer shares nothing. */
+	/** A box closed without the positive answer shares nothing. */
 	@Test
 	public void shareBoxCancelledDoesNothing() throws Exception {
 		emkanat e = open();
@@ -143,7 +143,7 @@ public class EmkanatTest {
 		});
 	}
 
-	/** J8: panels 1, 2, 4 and 10 open their pages. */
+	/** Panels 1, 2, 4 and 10 open their pages. */
 	@Test
 	public void plainPanelsOpenPages() throws Exception {
 		emkanat e = open();
@@ -163,7 +163,7 @@ public class EmkanatTest {
 		return last instanceof android.widget.FrameLayout && last.isFocused() ? (ViewGroup) last : null;
 	}
 
-	/** J9: on first use a hint covers the panel; tapping its mark saves the flag and opens the page. */
+	/** On first use a hint covers the panel; tapping its mark saves the flag and opens the page. */
 	@Test
 	public void hintFinishedOpensHandlersPage() throws Exception {
 		emkanat e = open();
@@ -176,7 +176,7 @@ public class EmkanatTest {
 		assertOpened(e, 7);
 	}
 
-	/** J9: Back or a tap beside the mark cancels the hint, which ends as finishing it. */
+	/** Back or a tap beside the mark cancels the hint, which ends as finishing it. */
 	@Test
 	public void hintCancelledOpensHandlersPage() throws Exception {
 		emkanat e = open();
@@ -192,7 +192,7 @@ public class EmkanatTest {
 		assertOpened(e, 3);
 	}
 
-	/** J9: once the flags hold "1", each hinted panel opens its own page at once. */
+	/** Once the flags hold "1", each hinted panel opens its own page at once. */
 	@Test
 	public void answeredHintsGoStraightOn() throws Exception {
 		emkanat e = open();

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
-	/** J1: the start writes the hint flags, starts dat, and its one button opens emkanat. */
+	/** The start writes the hint flags, starts dat, and its one button opens emkanat. */
 	@Test
 	public void startPreparesTheAppAndOpensFeatures() throws Exception {
 		main m = Host.start();
@@ -43,7 +43,7 @@ public class MainTest {
 		assertEquals(emkanat.class.getName(), next.getComponent().getClassName());
 	}
 
-	/** J1: flag files the user has already answered are kept on a later start. */
+	/** Flag files the user has already answered are kept on a later start. */
 	@Test
 	public void laterStartKeepsHintFlags() throws Exception {
 		Host.start();
@@ -52,7 +52,7 @@ public class MainTest {
 		assertEquals("1", File.ReadString(File.getDirInternal(), "emkanat_ajir.txt"));
 	}
 
-	/** J2: two quick Backs stop the flash service, reset its flag and end the process. */
+	/** Two quick Backs stop the flash service, reset its flag and end the process. */
 	@Test
 	public void twoQuickBacksExit() throws Exception {
 		main m = Host.start();
@@ -66,7 +66,7 @@ public class MainTest {
 		assertEquals(flash_timer.class.getName(), shadowOf(Host.app()).getNextStoppedService().getComponent().getClassName());
 	}
 
-	/** J2: one Back, or a second one after the count has decayed, does not exit. */
+	/** One Back, or a second one after the count has decayed, does not exit. */
 	@Test
 	public void backTapsFarApartDoNotExit() throws Exception {
 		main m = Host.start();
