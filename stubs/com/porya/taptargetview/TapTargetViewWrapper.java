@@ -1,6 +1,7 @@
 // Stand-in for a third-party B4A library (not the real library): a hint shown over one view.
 package com.porya.taptargetview;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -64,7 +65,7 @@ public class TapTargetViewWrapper {
 		int[] at = new int[2];
 		target.getLocationInWindow(at);
 		View mark = new View(ba.context);
-		mark.setBackgroundColor(tint ? targetColor : 0);
+		mark.setBackgroundColor(tint ? targetColor : Color.TRANSPARENT);
 		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(target.getWidth(), target.getHeight());
 		lp.leftMargin = at[0];
 		lp.topMargin = at[1];
@@ -73,9 +74,9 @@ public class TapTargetViewWrapper {
 		text.setText(title.length() > 0 ? title + "\n" + description : description);
 		text.setTextColor(textColor);
 		text.setTypeface(typeface);
-		text.setShadowLayer(4, 0, 0, 0xFF000000);
+		text.setShadowLayer(4, 0, 0, Color.BLACK);
 		text.setGravity(Gravity.CENTER);
-		overlay.addView(text, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+		overlay.addView(text, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
 		mark.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				close(window, overlay, "_onsequencefinish");
@@ -96,7 +97,7 @@ public class TapTargetViewWrapper {
 				return true;
 			}
 		});
-		window.addView(overlay, new ViewGroup.LayoutParams(-1, -1));
+		window.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		overlay.requestFocus();
 	}
 

@@ -131,7 +131,7 @@ public class emkanat extends android.app.Activity implements B4AActivity{
         processBA.raiseEvent(null, "activity_resume");
         // Resume is raised directly on the first create, because onResume skips it while
         // activityBA is still null.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				// Called by reflection so the code also links on API levels below 11. Failures are
 				// only printed.
@@ -172,11 +172,10 @@ public class emkanat extends android.app.Activity implements B4AActivity{
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -191,8 +190,7 @@ public class emkanat extends android.app.Activity implements B4AActivity{
 	}	 
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // 16908332 is android.R.id.home, the action bar home item.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -247,7 +245,7 @@ public boolean onPrepareOptionsMenu(android.view.Menu menu) {
 			// On API 18 and above, Back is consumed immediately and the keypress event runs on a
 			// later handler turn.
 			if (keyCode == android.view.KeyEvent.KEYCODE_BACK && 
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hke = new HandleKeyDelayed();
 				hke.keyCode = keyCode;
 				BA.handler.post(hke);
@@ -370,11 +368,10 @@ public boolean onPrepareOptionsMenu(android.view.Menu menu) {
     @Override
 	public void onRequestPermissionsResult(int requestCode,
 			String[] permissions, int[] grantResults) {
-		// Raises one event per permission. 0 is PackageManager.PERMISSION_GRANTED, so each event
-		// carries the name and whether it was granted. grantResults must have at least as many
-		// entries as permissions.
+		// Raises one event per permission, carrying the name and whether it was granted.
+		// grantResults must have at least as many entries as permissions.
 		for (int i = 0;i < permissions.length;i++) {
-			Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+			Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
 			processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
 		}
 			
@@ -436,23 +433,23 @@ _img1.Initialize(mostCurrent.activityBA,"img1");
 // logged, and the images after it are not added.
 _gh.setObject((android.graphics.drawable.BitmapDrawable)(_xml.GetDrawable("android")));
 _img1.setBitmap(_gh.getBitmap());
-// x is 64% of the current width (76% and 88% for the next two), y is 0, and -2 is WRAP_CONTENT for
-// both width and height. Example: at 1000 px wide, the three images start at 640, 760 and 880 px.
-mostCurrent._panel8.AddView(_img1.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(64f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(0f,mostCurrent.activityBA),-2,-2);
+// x is 64% of the current width (76% and 88% for the next two), y is 0, and width and height wrap
+// the content. Example: at 1000 px wide, the three images start at 640, 760 and 880 px.
+mostCurrent._panel8.AddView(_img1.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(64f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(0f,mostCurrent.activityBA),android.view.ViewGroup.LayoutParams.WRAP_CONTENT,android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
 _gh = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _xml = new anywheresoftware.b4a.object.XmlLayoutBuilder();
 _img2 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _img2.Initialize(mostCurrent.activityBA,"img2");
 _gh.setObject((android.graphics.drawable.BitmapDrawable)(_xml.GetDrawable("love")));
 _img2.setBitmap(_gh.getBitmap());
-mostCurrent._panel8.AddView(_img2.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(76f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(0f,mostCurrent.activityBA),-2,-2);
+mostCurrent._panel8.AddView(_img2.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(76f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(0f,mostCurrent.activityBA),android.view.ViewGroup.LayoutParams.WRAP_CONTENT,android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
 _gh = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _xml = new anywheresoftware.b4a.object.XmlLayoutBuilder();
 _img3 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _img3.Initialize(mostCurrent.activityBA,"img3");
 _gh.setObject((android.graphics.drawable.BitmapDrawable)(_xml.GetDrawable("home")));
 _img3.setBitmap(_gh.getBitmap());
-mostCurrent._panel8.AddView(_img3.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(88f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(0f,mostCurrent.activityBA),-2,-2);
+mostCurrent._panel8.AddView(_img3.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(88f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(0f,mostCurrent.activityBA),android.view.ViewGroup.LayoutParams.WRAP_CONTENT,android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
