@@ -330,8 +330,7 @@ return " \u0627\u0645\u0631\u0648\u0632 " + _dayname + " " + _toarabicdigits(_pd
  */
 public static String  _getdate_miladi() throws Exception{
 String _dayofmonth = _toarabicdigits(BA.NumberToString(DateTime.GetDayOfMonth(DateTime.getNow())));
-String _monthname = _miladimonth;
-return _dayofmonth + " " + _monthname + " " + _toarabicdigits(BA.NumberToString(DateTime.GetYear(DateTime.getNow())));
+return _dayofmonth + " " + _miladimonth + " " + _toarabicdigits(BA.NumberToString(DateTime.GetYear(DateTime.getNow())));
 }
 public static String  _process_globals() throws Exception{
 _date = new String[3];
@@ -352,7 +351,7 @@ return "";
 public static String  _service_destroy() throws Exception{
 try {
 // A missing or unreadable p.txt throws and lands in the catch, so no restart is scheduled.
-if ((File.ReadString(File.getDirInternal(),"p.txt")).equals(BA.ObjectToString((Object)(anywheresoftware.b4a.keywords.Common.True)))) { 
+if ((File.ReadString(File.getDirInternal(),"p.txt")).equals(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True))) { 
 // When the flag file holds "true", a start is scheduled one second (1000 ms) after destruction,
 // even in sleep mode.
 anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,"",(DateTime.getNow()+1000L),anywheresoftware.b4a.keywords.Common.True);
@@ -384,9 +383,9 @@ _nb_dat.Notify(processBA,2);
 String _today = DateTime.Date(DateTime.getNow());
 // Needs a date string of at least ten characters in a two-two-four layout. The first field goes to
 // index 1, the second to 0 and the year to 2; shorter text throws.
-_date[1] = _today.substring((int) (0),(int) (2));
-_date[0] = _today.substring((int) (3),(int) (5));
-_date[2] = _today.substring((int) (6),(int) (10));
+_date[1] = _today.substring(0,2);
+_date[0] = _today.substring(3,5);
+_date[2] = _today.substring(6,10);
 return "";
 }
 }

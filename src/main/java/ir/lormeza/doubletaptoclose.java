@@ -55,10 +55,10 @@ return "";
 }
 public String  _initialize(BA _ba,String _tipmessage) throws Exception{
 innerInitialize(_ba);
-_tapcount = (float) (0);
-_tickTimer.Initialize(ba,"Ti",(long) (1000));
+_tapcount = 0f;
+_tickTimer.Initialize(ba,"Ti",1000);
 _tickTimer.setEnabled(Common.True);
-_exittimer.Initialize(ba,"Timr",(long) (100));
+_exittimer.Initialize(ba,"Timr",100);
 _exittimer.setEnabled(Common.True);
 _toasttext = _tipmessage;
 return "";

@@ -213,7 +213,7 @@ anywheresoftware.b4a.keywords.Common.StartService(processBA,mostCurrent._dat.get
 mostCurrent._dtc._initialize(mostCurrent.activityBA,"\u0628\u0631\u0627\u06cc \u062e\u0631\u0648\u062c \u062f\u0648\u0628\u0627\u0631\u0647 \u062f\u06a9\u0645\u0647 \u0628\u0627\u0632\u06af\u0634\u062a \u0631\u0627 \u0628\u0632\u0646\u06cc\u062f");
 mostCurrent._button1.Initialize(mostCurrent.activityBA,"button1");
 mostCurrent._button1.setText(BA.ObjectToCharSequence("\u0627\u0645\u06a9\u0627\u0646\u0627\u062a"));
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._button1.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(20f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(45f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(60f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(10f,mostCurrent.activityBA));
+mostCurrent._activity.AddView(mostCurrent._button1.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(20f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(45f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(60f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(10f,mostCurrent.activityBA));
 return "";
 }
 // Back shows the exit guard's tip and counts the tap; the guard exits on the second quick tap.
